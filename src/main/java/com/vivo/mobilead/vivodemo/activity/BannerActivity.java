@@ -52,6 +52,14 @@ public class BannerActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_load_top: loadTopAd(); break;
+            case R.id.btn_load_middle: loadMiddleAd(); break;
+            case R.id.btn_load_bottom: loadBottomAd(); break;
+            case R.id.btn_show_top: showTopAd(); break;
+            case R.id.btn_show_middle: showMiddleAd(); break;
+            case R.id.btn_show_bottom: showBottomAd(); break;
+        }
     }
 
     /**

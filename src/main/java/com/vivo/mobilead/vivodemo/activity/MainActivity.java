@@ -32,7 +32,12 @@ public class MainActivity extends BaseActivity {
         startActivity(RewardVideoActivity.class);
     }
 
+    public void onUnifiedBannerADClick(View view) {
+        startActivity(UnifiedBannerActivity.class);
+    }
+
     public void onVideoInterstailADClick(View view){
+        UnifiedInterstitialActivityManager.getInstance().initAd(this);
     }
 
     public void onNavigationClick(View view) {

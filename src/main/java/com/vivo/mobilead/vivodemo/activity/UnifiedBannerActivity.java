@@ -47,6 +47,12 @@ public class UnifiedBannerActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_load: loadAd(); break;
+            case R.id.btn_show_top: showTopAd(); break;
+            case R.id.btn_show_middle: showMiddleAd(); break;
+            case R.id.btn_show_bottom: showBottomAd(); break;
+        }
     }
 
     private void initParams() {

@@ -65,8 +65,8 @@ public class UnifiedInterstitialActivityManager extends BaseActivity implements 
         videoBuilder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
         videoAdParams = videoBuilder.build();
 
-        // The image ad uses this literal id, so the imagePosId read from settings is not applied.
-        AdParams.Builder imageBuilder = new AdParams.Builder("YOUR_INTERSTITIAL_POSITION_ID");
+        // The image ad uses the imagePosId read from settings.
+        AdParams.Builder imageBuilder = new AdParams.Builder(imagePosId);
         imageBuilder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
         imageAdParams = imageBuilder.build();
     }
