@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's unified error type (the real ad service is not rebuilt); the stand-in
-// ads never fail, so nothing creates one.
+// reward video gives one when a load finds no network.
 package com.vivo.mobilead.unified.base;
 
 public class VivoAdError {

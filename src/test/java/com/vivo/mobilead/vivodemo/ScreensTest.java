@@ -2,6 +2,7 @@ package com.vivo.mobilead.vivodemo;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
@@ -136,10 +137,11 @@ public class ScreensTest {
     }
 
     @Test
-    public void interstitialButtonLoadsTheAdAndShowsItWhenReady() {
+    public void interstitialButtonLoadsTheConfiguredAdAndShowsItWhenReady() {
+        main.getSharedPreferences("setting", Context.MODE_PRIVATE).edit().putString("interstitial_position_id", "MY_ID").commit();
         click(main, "视频插屏广告");
         shadowOf(getMainLooper()).idle();
-        assertEquals(Arrays.asList("loadAd YOUR_INTERSTITIAL_POSITION_ID", "showAd"), Logs.of("UnifiedVivoInterstitialAd"));
+        assertEquals(Arrays.asList("loadAd MY_ID", "showAd"), Logs.of("UnifiedVivoInterstitialAd"));
     }
 
     @Test

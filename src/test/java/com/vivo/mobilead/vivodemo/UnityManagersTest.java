@@ -1,6 +1,9 @@
 package com.vivo.mobilead.vivodemo;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.FrameLayout;
 
 import com.vivo.mobilead.vivodemo.activity.MainActivity;
@@ -50,6 +53,22 @@ public class UnityManagersTest {
         UnifiedRewardVideoActivityManager.getInstance().showAd(activity, "coin");
         assertEquals(Collections.singletonList("UnitySendMessage AdManager VideoCallBack coin"), Logs.of("UnityPlayer"));
         assertEquals(Arrays.asList("loadAd YOUR_VIDEO_POSITION_ID", "showAd", "loadAd YOUR_VIDEO_POSITION_ID"),
+                Logs.of("UnifiedVivoRewardVideoAd"));
+    }
+
+    @Test
+    public void showAfterAFailedLoadLoadsAgainAndTheNextShowPlays() {
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        UnifiedRewardVideoActivityManager.getInstance().loadAd(activity);
+        shadowOf(getMainLooper()).idle();
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        UnifiedRewardVideoActivityManager.getInstance().showAd(activity, "coin");
+        shadowOf(getMainLooper()).idle();
+        UnifiedRewardVideoActivityManager.getInstance().showAd(activity, "coin");
+        assertEquals(Collections.singletonList("UnitySendMessage AdManager VideoCallBack coin"), Logs.of("UnityPlayer"));
+        assertEquals(Arrays.asList("loadAd YOUR_VIDEO_POSITION_ID", "loadAd YOUR_VIDEO_POSITION_ID", "showAd", "loadAd YOUR_VIDEO_POSITION_ID"),
                 Logs.of("UnifiedVivoRewardVideoAd"));
     }
 }

@@ -90,6 +90,9 @@ public class BannerActivity extends BaseActivity implements View.OnClickListener
     private void loadTopAd() {
         if (vivoBannerAd != null) {
             vivoBannerAd.destroy();
+            flContainerTop.removeAllViews();
+            flContainerMiddle.removeAllViews();
+            flContainerBottom.removeAllViews();
         }
         // The container is hidden until its show button is pressed, so the ad view can be attached
         // without being visible yet.
@@ -98,8 +101,6 @@ public class BannerActivity extends BaseActivity implements View.OnClickListener
         vivoBannerAd = new VivoBannerAd(BannerActivity.this, adParams, adListener);
         //获取广告view
         View adView = vivoBannerAd.getAdView();
-        // The view is added without clearing the container first, so repeated loads can stack
-        // several ad views in the same container.
         if (adView != null) {
             flContainerTop.addView(adView);
         }
@@ -108,6 +109,9 @@ public class BannerActivity extends BaseActivity implements View.OnClickListener
     private void loadMiddleAd() {
         if (vivoBannerAd != null) {
             vivoBannerAd.destroy();
+            flContainerTop.removeAllViews();
+            flContainerMiddle.removeAllViews();
+            flContainerBottom.removeAllViews();
         }
         flContainerMiddle.setVisibility(View.GONE);
 
@@ -122,6 +126,9 @@ public class BannerActivity extends BaseActivity implements View.OnClickListener
     private void loadBottomAd() {
         if (vivoBannerAd != null) {
             vivoBannerAd.destroy();
+            flContainerTop.removeAllViews();
+            flContainerMiddle.removeAllViews();
+            flContainerBottom.removeAllViews();
         }
         flContainerBottom.setVisibility(View.GONE);
 

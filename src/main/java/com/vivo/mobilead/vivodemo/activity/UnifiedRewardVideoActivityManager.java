@@ -76,6 +76,8 @@ public class UnifiedRewardVideoActivityManager extends BaseActivity implements V
         @Override
         public void onAdFailed(VivoAdError vivoAdError) {
             Log.i(TAG, "视频广告加载失败:" + vivoAdError.getCode() + "  " + vivoAdError.getMsg());
+            // The failed ad is dropped, so the next showAd starts a new load instead.
+            vivoRewardVideoAd = null;
         }
 
         @Override
