@@ -91,8 +91,8 @@ public class RewardVideoActivity extends BaseActivity {
      * so a changed setting applies to the next request.
      */
     public void requestVideoAd(final View v) {
-        String mPositionId = SettingSp.getInstance().getStringValue("video_position_id", "YOUR_VIDEO_POSITION_ID");
-        VideoAdParams.Builder builder = new VideoAdParams.Builder(mPositionId);
+        String positionId = SettingSp.getInstance().getStringValue("video_position_id", "YOUR_VIDEO_POSITION_ID");
+        VideoAdParams.Builder builder = new VideoAdParams.Builder(positionId);
         mVivoVideoAd = new VivoVideoAd(this, builder.build(), mVideoAdListener);
 
         mVivoVideoAd.loadAd();

@@ -42,8 +42,8 @@ public class UnifiedRewardVideoActivityManager extends BaseActivity implements V
         this.activity = activity;
         // The position id is read again on every load, so a changed setting applies to the next
         // ad.
-        String uuid=SettingSp.getInstance().getStringValue("video_position_id","YOUR_VIDEO_POSITION_ID");
-        AdParams.Builder builder = new AdParams.Builder(uuid);
+        String positionId=SettingSp.getInstance().getStringValue("video_position_id","YOUR_VIDEO_POSITION_ID");
+        AdParams.Builder builder = new AdParams.Builder(positionId);
         builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
         vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(activity, builder.build(), adListener);
         vivoRewardVideoAd.setMediaListener(mediaListener);
