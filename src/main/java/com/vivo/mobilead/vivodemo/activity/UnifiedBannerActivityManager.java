@@ -103,8 +103,8 @@ public class UnifiedBannerActivityManager extends BaseActivity implements View.O
         }
 
         @Override
-        public void onAdFailed(VivoAdError errorMsg) {
-            Log.i(TAG, "广告加载失败：" + errorMsg.getCode() + "  " + errorMsg.getMsg());
+        public void onAdFailed(VivoAdError vivoAdError) {
+            Log.i(TAG, "广告加载失败：" + vivoAdError.getCode() + "  " + vivoAdError.getMsg());
         }
 
         @Override
